@@ -1,0 +1,5 @@
+package garvotec.dordaren.com;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
