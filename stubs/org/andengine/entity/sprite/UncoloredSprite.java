@@ -1,0 +1,11 @@
+// Stand-in for AndEngine (not served here): the particle type of the batched particle system.
+package org.andengine.entity.sprite;
+
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class UncoloredSprite extends Sprite {
+	public UncoloredSprite(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+	}
+}

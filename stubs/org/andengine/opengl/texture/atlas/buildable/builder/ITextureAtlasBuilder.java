@@ -1,0 +1,15 @@
+// Stand-in for AndEngine (not served here): places sources on an atlas.
+package org.andengine.opengl.texture.atlas.buildable.builder;
+
+import java.util.List;
+
+public interface ITextureAtlasBuilder<S, A> {
+
+	void build(A pTextureAtlas, List<S> pSources) throws TextureAtlasBuilderException;
+
+	public static class TextureAtlasBuilderException extends Exception {
+		public TextureAtlasBuilderException(String pMessage) {
+			super(pMessage);
+		}
+	}
+}
