@@ -15,6 +15,7 @@ import com.example.scene.MenuScene;
 import com.example.spritetouch.GameSprite;
 
 import java.lang.reflect.Field;
+import java.security.Permission;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -37,6 +38,8 @@ public class GameDriver {
 	public final Game game;
 	private final View surface;
 	private int toastsSeen;
+	/** Set once the game ends itself with System.exit, which here stops the touch instead of the JVM. */
+	public boolean exited;
 
 	/** Clears the singletons and statics that a new process would not have, then launches Game. */
 	public GameDriver() {
@@ -89,7 +92,23 @@ public class GameDriver {
 	private void touch(long down, int action, float x, float y) {
 		MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, surface.getWidth() * x / 100,
 				surface.getHeight() * y / 100, 0);
-		surface.dispatchTouchEvent(event);
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission permission) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("System.exit(" + status + ")");
+			}
+		});
+		try {
+			surface.dispatchTouchEvent(event);
+		} catch (SecurityException e) {
+			exited = true;
+		} finally {
+			System.setSecurityManager(null);
+		}
 		event.recycle();
 		ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
 	}
@@ -120,6 +139,9 @@ public class GameDriver {
 
 	/** The scene's class, its visible entities and the HUD's, then what was toasted or started since the last call. */
 	public String screen() {
+		if (exited) {
+			return "the game ended itself (System.exit)\n";
+		}
 		StringBuilder out = new StringBuilder("scene: ").append(scene().getClass().getSimpleName()).append('\n');
 		print(out, scene(), 1);
 		out.append("hud:\n");

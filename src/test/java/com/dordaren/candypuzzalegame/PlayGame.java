@@ -37,6 +37,9 @@ public class PlayGame {
 			default: continue;
 			}
 			System.out.println("> " + action.trim() + "\n" + driver.screen());
+			if (driver.exited) {
+				break;
+			}
 		}
 	}
 }
