@@ -1,0 +1,122 @@
+package com.dordaren.candypuzzalegame;
+
+import android.content.SharedPreferences;
+
+import com.example.Text.GameText;
+import com.example.spritetouch.GameSprite;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.andengine.entity.Entity;
+
+/** Reads the game's board and texts off the screen and plays chains on it, as a player would. */
+public class Board {
+
+	private final GameDriver driver;
+
+	public Board(GameDriver driver) {
+		this.driver = driver;
+	}
+
+	/** The candies on the HUD by board index, read from their "<index>fruits" tags. */
+	public Map<Integer, GameSprite> candies() {
+		Map<Integer, GameSprite> candies = new TreeMap<Integer, GameSprite>();
+		for (int i = 0; i < driver.game.getHud().getChildCount(); i++) {
+			Entity entity = driver.game.getHud().getChildByIndex(i);
+			if (entity instanceof GameSprite && ((GameSprite) entity).getFruitType() != null) {
+				String tag = ((GameSprite) entity).getCurrentObject();
+				candies.put(Integer.parseInt(tag.substring(0, tag.indexOf('f'))), (GameSprite) entity);
+			}
+		}
+		return candies;
+	}
+
+	/** The scene's texts, trimmed, in the order they were attached: level, score, target in a game. */
+	public List<String> texts() {
+		List<String> texts = new ArrayList<String>();
+		for (int i = 0; i < driver.scene().getChildCount(); i++) {
+			if (driver.scene().getChildByIndex(i) instanceof GameText) {
+				texts.add(((GameText) driver.scene().getChildByIndex(i)).getText().toString().trim());
+			}
+		}
+		return texts;
+	}
+
+	public int score() {
+		return Integer.parseInt(texts().get(1));
+	}
+
+	/** The game's time bar, the third entity of the game scene. */
+	public Entity timeBar() {
+		return driver.scene().getChildByIndex(2);
+	}
+
+	public SharedPreferences preferences(String name) {
+		return driver.game.getSharedPreferences(name, 0);
+	}
+
+	/** Drags through the centres of the given candies, then lets the chain go and new candies drop. */
+	public void drag(List<Integer> cells) {
+		Map<Integer, GameSprite> candies = candies();
+		float[] points = new float[cells.size() * 2];
+		for (int i = 0; i < cells.size(); i++) {
+			float[] box = driver.box(candies.get(cells.get(i)));
+			points[2 * i] = (box[0] + box[2]) / 2;
+			points[2 * i + 1] = (box[1] + box[3]) / 2;
+		}
+		driver.drag(points);
+		driver.waitSeconds(1.2);
+	}
+
+	/** The longest run, up to max, of side-by-side or diagonal candies of one kind, as a player finds it. */
+	public List<Integer> chain(int max) {
+		Map<Integer, GameSprite> candies = candies();
+		List<Integer> best = new ArrayList<Integer>();
+		for (int start : candies.keySet()) {
+			List<Integer> path = new ArrayList<Integer>();
+			path.add(start);
+			best = longest(candies, path, max, best);
+		}
+		return best;
+	}
+
+	private List<Integer> longest(Map<Integer, GameSprite> candies, List<Integer> path, int max, List<Integer> best) {
+		if (path.size() > best.size()) {
+			best = new ArrayList<Integer>(path);
+		}
+		int last = path.get(path.size() - 1);
+		for (int next = 0; next < 49 && best.size() < max; next++) {
+			if (!path.contains(next) && candies.containsKey(next) && touching(last, next)
+					&& candies.get(next).getFruitType().equals(candies.get(last).getFruitType())) {
+				path.add(next);
+				best = longest(candies, path, max, best);
+				path.remove(path.size() - 1);
+			}
+		}
+		return best;
+	}
+
+	public static boolean touching(int a, int b) {
+		return a != b && Math.abs(a % 7 - b % 7) <= 1 && Math.abs(a / 7 - b / 7) <= 1;
+	}
+
+	/** Taps Play on the menu. */
+	public void openLevelPage() {
+		driver.tap(52, 50);
+		driver.waitSeconds(0.5);
+	}
+
+	/** Taps a level's tile on the level page, going to page 2 first for levels 17 to 32. */
+	public void tapTile(int level) {
+		if (level > 16) {
+			driver.tap(95, 70);
+			driver.waitSeconds(1.2);
+		}
+		int index = (level - 1) % 16;
+		driver.tap(18.75f + index % 4 * 20, 21.5f + index / 4 * 20);
+		driver.waitSeconds(0.5);
+	}
+}
