@@ -6,9 +6,11 @@ import com.example.Text.GameText;
 import com.example.spritetouch.GameSprite;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.IntPredicate;
 
 import org.andengine.entity.Entity;
 
@@ -60,15 +62,35 @@ public class Board {
 
 	/** Drags through the centres of the given candies, then lets the chain go and new candies drop. */
 	public void drag(List<Integer> cells) {
-		Map<Integer, GameSprite> candies = candies();
 		float[] points = new float[cells.size() * 2];
 		for (int i = 0; i < cells.size(); i++) {
-			float[] box = driver.box(candies.get(cells.get(i)));
-			points[2 * i] = (box[0] + box[2]) / 2;
-			points[2 * i + 1] = (box[1] + box[3]) / 2;
+			System.arraycopy(point(cells.get(i)), 0, points, 2 * i, 2);
 		}
 		driver.drag(points);
 		driver.waitSeconds(1.2);
+	}
+
+	/** Two touching cells of the board in the given relation, of one kind or (sameKind false) of two kinds. */
+	public List<Integer> pair(int difference, boolean sameKind) {
+		return pair(difference, sameKind, cell -> true);
+	}
+
+	public List<Integer> pair(int difference, boolean sameKind, IntPredicate allowed) {
+		Map<Integer, GameSprite> candies = candies();
+		for (int a = 0; a < 49; a++) {
+			int b = a + difference;
+			if (b >= 0 && b < 49 && touching(a, b) && allowed.test(a) && allowed.test(b)
+					&& candies.get(a).getFruitType().equals(candies.get(b).getFruitType()) == sameKind) {
+				return Arrays.asList(a, b);
+			}
+		}
+		throw new AssertionError("no such pair on this board");
+	}
+
+	/** The centre of a cell's candy, in percent of the screen. */
+	public float[] point(int cell) {
+		float[] box = driver.box(candies().get(cell));
+		return new float[] { (box[0] + box[2]) / 2, (box[1] + box[3]) / 2 };
 	}
 
 	/** The longest run, up to max, of side-by-side or diagonal candies of one kind, as a player finds it. */
