@@ -17,10 +17,27 @@ import org.andengine.entity.Entity;
 /** Reads the game's board and texts off the screen and plays chains on it, as a player would. */
 public class Board {
 
-	private final GameDriver driver;
+	public final GameDriver driver;
 
-	public Board(GameDriver driver) {
+	private Board(GameDriver driver) {
 		this.driver = driver;
+	}
+
+	/** Launches the game with the last level reached and the score stored, and opens the level page. */
+	public static Board launch(int lastLevel, int storedScore) {
+		Board board = new Board(new GameDriver());
+		board.preferences("levelnumbers").edit().putInt("levelnumbers", lastLevel).commit();
+		board.preferences("ScoreFile").edit().putInt("score", storedScore).commit();
+		board.driver.waitSeconds(4.2);
+		board.driver.tap(52, 50);
+		board.driver.waitSeconds(0.5);
+		return board;
+	}
+
+	/** Opens a level from the level page, and waits for its board to slide in. */
+	public void play(int level) {
+		tapTile(level);
+		driver.waitSeconds(2.5);
 	}
 
 	/** The candies on the HUD by board index, read from their "<index>fruits" tags. */
@@ -123,12 +140,6 @@ public class Board {
 
 	public static boolean touching(int a, int b) {
 		return a != b && Math.abs(a % 7 - b % 7) <= 1 && Math.abs(a / 7 - b / 7) <= 1;
-	}
-
-	/** Taps Play on the menu. */
-	public void openLevelPage() {
-		driver.tap(52, 50);
-		driver.waitSeconds(0.5);
 	}
 
 	/** Taps a level's tile on the level page, going to page 2 first for levels 17 to 32. */

@@ -27,13 +27,9 @@ public class GameTest {
 	private Board board;
 
 	private void play(int level) {
-		driver = new GameDriver();
-		board = new Board(driver);
-		board.preferences("levelnumbers").edit().putInt("levelnumbers", level).commit();
-		driver.waitSeconds(4.2);
-		board.openLevelPage();
-		board.tapTile(level);
-		driver.waitSeconds(2.5);
+		board = Board.launch(level, 0);
+		driver = board.driver;
+		board.play(level);
 	}
 
 	/** What a chain of this many candies scores, by GameScene's rules for chains of up to 6. */

@@ -24,12 +24,8 @@ public class LevelPageTest {
 	private Board board;
 
 	private void launch(int lastLevel, int storedScore) {
-		driver = new GameDriver();
-		board = new Board(driver);
-		board.preferences("levelnumbers").edit().putInt("levelnumbers", lastLevel).commit();
-		board.preferences("ScoreFile").edit().putInt("score", storedScore).commit();
-		driver.waitSeconds(4.2);
-		board.openLevelPage();
+		board = Board.launch(lastLevel, storedScore);
+		driver = board.driver;
 	}
 
 	private Entity page(int number) {

@@ -28,13 +28,9 @@ public class TimeTest {
 	private Board board;
 
 	private void play(int lastLevel) {
-		driver = new GameDriver();
-		board = new Board(driver);
-		board.preferences("levelnumbers").edit().putInt("levelnumbers", lastLevel).commit();
-		driver.waitSeconds(4.2);
-		board.openLevelPage();
-		board.tapTile(1);
-		driver.waitSeconds(2.5);
+		board = Board.launch(lastLevel, 0);
+		driver = board.driver;
+		board.play(1);
 	}
 
 	private void timeUp() {
