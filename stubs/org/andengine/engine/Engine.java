@@ -66,7 +66,6 @@ public class Engine {
 		mHandler.removeCallbacks(mTick);
 	}
 
-	public Camera getCamera() { return mCamera; }
 	public Scene getScene() { return mScene; }
 	public void setScene(Scene pScene) { mScene = pScene; }
 	public TextureManager getTextureManager() { return mTextureManager; }

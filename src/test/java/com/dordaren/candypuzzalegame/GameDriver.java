@@ -137,7 +137,7 @@ public class GameDriver {
 		return new float[] { box[0] / width, box[1] / height, box[2] / width, box[3] / height };
 	}
 
-	/** The scene's class, its visible entities and the HUD's, then what was toasted or started since the last call. */
+	/** The scene's class, its visible entities and the HUD's, then the last toast and the activities started since the last call. */
 	public String screen() {
 		if (exited) {
 			return "the game ended itself (System.exit)\n";
@@ -146,7 +146,8 @@ public class GameDriver {
 		print(out, scene(), 1);
 		out.append("hud:\n");
 		print(out, game.getHud(), 1);
-		for (; toastsSeen < ShadowToast.shownToastCount(); toastsSeen++) {
+		if (toastsSeen < ShadowToast.shownToastCount()) {
+			toastsSeen = ShadowToast.shownToastCount();
 			out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
 		}
 		for (Intent started; (started = shadowOf(game).getNextStartedActivity()) != null;) {
