@@ -252,16 +252,17 @@ int Xpos , Ypos ;
 	}
 	
 	/**
-	 * Reaching the target removes fruit touch areas and shows a dialog whose buttons are tagged
-	 * "menu", "next" and "retrive". Otherwise the game-over overlay is forced.
+	 * Fruit touch areas are removed first, so the buttons of either overlay take the touches.
+	 * Reaching the target shows a dialog whose buttons are tagged "menu", "next" and "retrive".
+	 * Otherwise the game-over overlay is forced.
 	 */
 	void DialogSprite() {
-		if(getCurrentTarget()<=updateScore){
 			if ((fruits.length != 0)) {
 				for (int i = 0; i < fruits.length; i++) {
 					activity.getHud().unregisterTouchArea(((GameSprite) fruits[i]));
 				}
 			}
+		if(getCurrentTarget()<=updateScore){
 			activity.showChartboostApp();
 			IsDailog = false;
 			DialogSprite = new GameSprite(activity.getSize("w", 0), activity.getSize("h", 0),activity.getSize("w", 100), activity.getSize("h", 100), GamepauseResource[5], activity.getVertexBufferObjectManager());

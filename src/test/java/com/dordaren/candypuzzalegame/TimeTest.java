@@ -82,14 +82,13 @@ public class TimeTest {
 		board.drag(board.chain(6));
 		timeUp();
 		assertTrue(driver.screen().contains("menuGameOverSprite"));
-		// The board's candies stay touch areas under the overlay, so the buttons are tapped between them.
-		driver.tap(44.5f, 66);
+		driver.tap(50, 66);
 		assertEquals(Arrays.asList("1", "0", "1000"), board.texts());
 		assertEquals(49, board.candies().size());
 		assertFalse(driver.screen().contains("menuGameOverSprite"));
 
 		timeUp();
-		driver.tap(44.5f, 52.5f);
+		driver.tap(50, 50);
 		assertTrue(driver.scene() instanceof MenuScene);
 	}
 
