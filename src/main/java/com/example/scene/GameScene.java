@@ -229,7 +229,8 @@ int Xpos , Ypos ;
 	public void GameResume() {
 		if (IsPause == true) {
 			IsPause = false;
-			activity.getHud().unregisterTouchArea(menuBg);
+			unregisterTouchArea(menuSprite);
+			unregisterTouchArea(resumeSpritel);
 			activity.getHud().detachChild(menuBg);
 			startTimer();
 		}

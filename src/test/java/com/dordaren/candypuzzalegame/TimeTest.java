@@ -67,6 +67,8 @@ public class TimeTest {
 
 		driver.tap(50, 66);
 		assertFalse(driver.screen().contains("resumesprite"));
+		driver.tap(44.5f, 52.5f);
+		assertTrue("where the menu button was, between candies", driver.scene() instanceof GameScene);
 		board.drag(board.chain(6));
 		assertTrue(board.timeBar().getWidth() < width);
 		assertTrue(board.score() != 0);
