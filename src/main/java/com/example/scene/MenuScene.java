@@ -115,8 +115,9 @@ public class MenuScene extends Scene implements menubuttondialog,menuscren,feedB
 			launch(urlPlayStore);
 		}
 		else if(distinguesh.equals("morebtn" ) ) {
-			// Rebuilding the menu registers its buttons again, undoing the unregistering done in
-			// feedBackDailog.
+			// The dialog is cleared and the menu rebuilt, which registers its buttons again, undoing
+			// the unregistering done in feedBackDailog.
+			getSceneManager().clearCurrentScene(this);
 			createScene();
 
 			IsfeeBackDailog=false;
@@ -128,7 +129,7 @@ public class MenuScene extends Scene implements menubuttondialog,menuscren,feedB
 			System.exit(0);
 		}
 		else if(distinguesh.equals("likebtn" ) ) {
-			clearChildScene();
+			getSceneManager().clearCurrentScene(this);
 			createScene();
 			IsfeeBackDailog=false;
 		}

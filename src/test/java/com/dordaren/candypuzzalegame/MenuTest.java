@@ -68,6 +68,8 @@ public class MenuTest {
 		driver.waitSeconds(3);
 		driver.tap(50, 81);
 		assertTrue(driver.scene() instanceof MenuScene);
+		driver.tap(25, 76);
+		assertFalse("where Later was", driver.exited);
 		driver.tap(52, 50);
 		assertTrue("Like It gives back a menu that works", driver.scene() instanceof LevelScene);
 
@@ -77,6 +79,8 @@ public class MenuTest {
 		driver.waitSeconds(3);
 		driver.tap(70, 76);
 		assertEquals(Intent.ACTION_VIEW, shadowOf(driver.game).getNextStartedActivity().getAction());
+		driver.tap(25, 76);
+		assertFalse("where Later was", driver.exited);
 		driver.back();
 		driver.waitSeconds(3);
 		assertFalse(driver.exited);
