@@ -785,6 +785,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 	 */
 	public static void MenuScen() {
 
+		SceneManager.getInstance().clearCurrentScene(instance);
 		activity.getMenuScene().createResource();
 		activity.getMenuScene().createScene();
 		SceneManager.getInstance().setScene(activity.getMenuScene());

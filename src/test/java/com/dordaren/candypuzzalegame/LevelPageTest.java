@@ -69,6 +69,9 @@ public class LevelPageTest {
 
 		driver.back();
 		assertTrue(driver.scene() instanceof MenuScene);
+		driver.tap(52, 50);
+		board.tapTile(17);
+		assertEquals("the page shown again takes the taps", "Enough  Score", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
