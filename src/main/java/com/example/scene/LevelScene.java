@@ -100,6 +100,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 				new int[] { 0, 1 });
 
 		pageNumber = 1;
+		IsPage1 = IsPage2 = false;
 	}
 
 	private void intiliazeVarible() {

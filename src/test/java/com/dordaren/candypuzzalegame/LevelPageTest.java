@@ -57,15 +57,15 @@ public class LevelPageTest {
 		driver.waitSeconds(0.7);
 		assertPageShown(2);
 
+		driver.tap(5, 70);
+		driver.waitSeconds(1.2);
+		assertPageShown(1);
 		driver.drag(20, 95, 80, 95);
 		driver.waitSeconds(1.2);
 		assertPageShown(1);
 		driver.drag(80, 95, 20, 95);
 		driver.waitSeconds(1.2);
 		assertPageShown(2);
-		driver.tap(5, 70);
-		driver.waitSeconds(1.2);
-		assertPageShown(1);
 
 		driver.back();
 		assertTrue(driver.scene() instanceof MenuScene);
