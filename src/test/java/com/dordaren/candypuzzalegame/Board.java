@@ -92,6 +92,18 @@ public class Board {
 		return pair(difference, sameKind, cell -> true);
 	}
 
+	/** Two touching candies of one kind, side by side, one above the other, or diagonal. */
+	public List<Integer> anyPair() {
+		for (int difference : new int[] { 1, 7, 8 }) {
+			try {
+				return pair(difference, true);
+			} catch (AssertionError e) {
+				continue;
+			}
+		}
+		return pair(6, true);
+	}
+
 	public List<Integer> pair(int difference, boolean sameKind, IntPredicate allowed) {
 		Map<Integer, GameSprite> candies = candies();
 		for (int a = 0; a < 49; a++) {

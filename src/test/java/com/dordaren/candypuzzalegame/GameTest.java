@@ -87,7 +87,7 @@ public class GameTest {
 		board.drag(farCandyOfOneKind());
 		assertEquals("a candy of its kind two cells away", 0, board.score());
 
-		List<Integer> pair = board.pair(1, true);
+		List<Integer> pair = board.anyPair();
 		float[] first = board.point(pair.get(0)), second = board.point(pair.get(1));
 		driver.drag(first[0], first[1], second[0], second[1], first[0], first[1]);
 		assertEquals("one link only: a cell joins once", SCENE_ENTITIES + 1, driver.scene().getChildCount());
@@ -119,7 +119,7 @@ public class GameTest {
 		for (int[] level : levels) {
 			play(level[0]);
 			assertEquals(String.valueOf(level[1]), board.texts().get(2));
-			board.drag(board.pair(1, true));
+			board.drag(board.anyPair());
 			int score = points(level[0], 2);
 			assertEquals("level " + level[0] + ", two candies", score, board.score());
 			List<Integer> chain = board.chain(6);

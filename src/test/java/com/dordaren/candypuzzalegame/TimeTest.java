@@ -60,6 +60,7 @@ public class TimeTest {
 		driver.back();
 		String screen = driver.screen();
 		assertTrue(screen.contains("menusprite") && screen.contains("resumesprite"));
+		driver.waitSeconds(0.3);
 		float width = board.timeBar().getWidth();
 		board.drag(pairBesideTheButtons());
 		assertEquals("the time stands", width, board.timeBar().getWidth(), 0);
