@@ -782,7 +782,8 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 
 	
 	/**
-	 * Static, but depends on activity, which is set when createResource runs.
+	 * Clears the level scene, then shows the menu. Static, but depends on activity and instance,
+	 * which are set when createResource runs.
 	 */
 	public static void MenuScen() {
 
