@@ -94,14 +94,18 @@ public class Board {
 
 	/** Two touching candies of one kind, side by side, one above the other, or diagonal. */
 	public List<Integer> anyPair() {
+		return anyPair(cell -> true);
+	}
+
+	public List<Integer> anyPair(IntPredicate allowed) {
 		for (int difference : new int[] { 1, 7, 8 }) {
 			try {
-				return pair(difference, true);
+				return pair(difference, true, allowed);
 			} catch (AssertionError e) {
 				continue;
 			}
 		}
-		return pair(6, true);
+		return pair(6, true, allowed);
 	}
 
 	public List<Integer> pair(int difference, boolean sameKind, IntPredicate allowed) {

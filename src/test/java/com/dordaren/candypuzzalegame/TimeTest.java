@@ -45,13 +45,9 @@ public class TimeTest {
 		}
 	}
 
-	/** Candies of one kind side by side or one above the other, away from the overlay's buttons. */
+	/** Touching candies of one kind away from the overlay's buttons. */
 	private List<Integer> pairBesideTheButtons() {
-		try {
-			return board.pair(1, true, cell -> cell < 14 || cell % 7 < 2 || cell % 7 > 4);
-		} catch (AssertionError e) {
-			return board.pair(7, true, cell -> cell < 14 || cell % 7 < 2 || cell % 7 > 4);
-		}
+		return board.anyPair(cell -> cell < 14 || cell % 7 < 2 || cell % 7 > 4);
 	}
 
 	@Test
