@@ -993,9 +993,14 @@ GameSprite pauseSprite ;
 							MoveStart.setX( MoveStart.getX() - minustime) ;
 						} else {
 							// Once the width has dropped below zero, the timer stops and
-							// DialogSprite() chooses between the win dialog and game over.
+							// DialogSprite() chooses between the win dialog and game over, on the
+							// engine's update thread, which walks the HUD it attaches to.
 							gameTimer.cancel();
-							DialogSprite() ; 
+							activity.runOnUpdateThread(new Runnable() {
+								public void run() {
+									DialogSprite() ; 
+								}
+							});
 						}
 
 					}
