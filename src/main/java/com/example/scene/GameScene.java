@@ -817,9 +817,9 @@ GameSprite pauseSprite ;
 			// the index difference between the previous and the current candy gives the direction of the joint line
 			int	sub = preInt-currentInt;
 			if(firstCandy != null){
-				// Only fruits of the first pressed type that are not already in the chain extend
-				// it.
-				if (firstCandy.equals(gameSprite.getFruitType())&& sameFruitsList.contains(gameSprite) == false) {	
+				// Only fruits of the first pressed type that are not already in the chain, in the
+				// same or a next column, extend it.
+				if (firstCandy.equals(gameSprite.getFruitType())&& sameFruitsList.contains(gameSprite) == false && Math.abs(preInt % 7 - currentInt % 7) <= 1) {	
 						// Fruits are stored row by row, seven to a row. A difference of ±1 is a
 						// horizontal neighbour, ±7 a vertical one, and ±6 or ±8 a diagonal. For
 						// example, going from 24 to 17 gives sub 7, the cell directly above. Each

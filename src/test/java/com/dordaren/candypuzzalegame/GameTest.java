@@ -87,6 +87,14 @@ public class GameTest {
 		board.drag(farCandyOfOneKind());
 		assertEquals("a candy of its kind two cells away", 0, board.score());
 
+		List<Integer> edges = candiesOfOneKindAtTheTwoEdges();
+		int score = board.score();
+		float[] right = board.point(edges.get(0)), left = board.point(edges.get(1));
+		float gap = right[1] + 5;
+		driver.drag(right[0], right[1], 98, right[1], 98, gap, 1, gap, 1, left[1], left[0], left[1]);
+		driver.waitSeconds(1.2);
+		assertEquals("a candy at the right edge and one of its kind at the left edge", score, board.score());
+
 		List<Integer> pair = board.anyPair();
 		float[] first = board.point(pair.get(0)), second = board.point(pair.get(1));
 		driver.drag(first[0], first[1], second[0], second[1], first[0], first[1]);
@@ -105,6 +113,25 @@ public class GameTest {
 					return Arrays.asList(a, a + step, far);
 				}
 			}
+		}
+		throw new AssertionError("no such candies on this board");
+	}
+
+	/**
+	 * A candy in the last column and one of its kind in the first column whose index differs by 1, 6
+	 * or 8, as neighbours' indices do; where the board has none, a pair is played to change it.
+	 */
+	private List<Integer> candiesOfOneKindAtTheTwoEdges() {
+		for (int plays = 0; plays < 20; plays++) {
+			Map<Integer, GameSprite> candies = board.candies();
+			for (int right = 6; right < 49; right += 7) {
+				for (int left : new int[] { right + 1, right - 6, right + 8 }) {
+					if (left < 49 && same(candies, right, left)) {
+						return Arrays.asList(right, left);
+					}
+				}
+			}
+			board.drag(board.anyPair());
 		}
 		throw new AssertionError("no such candies on this board");
 	}
