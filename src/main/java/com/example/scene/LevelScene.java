@@ -415,6 +415,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 						activity.getSize("h", 150), levelnumberbeck[0],
 						activity.getVertexBufferObjectManager());
 				levelBg.attachChild(Page2LevelBack);
+				Page2LevelBack.setVisible(false);
 				for (i = 16; i < number; i++) {
 					GameSprite level = activity.getSimpleSprite(xPos[i],
 							yPos[i], 35, 26, levelImgResource[i]);
@@ -432,7 +433,6 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 						lockSprite[i] = lockImg;
 						Page2LevelBack.attachChild(lockImg);
 						registerTouchArea(lockImg);
-						Page2LevelBack.setVisible(false);
 
 					}
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.SharedPreferences;
+
 import com.example.scene.GameScene;
 import com.example.scene.LevelScene;
 import com.example.scene.MenuScene;
@@ -72,6 +74,15 @@ public class LevelPageTest {
 		driver.tap(52, 50);
 		board.tapTile(17);
 		assertEquals("the page shown again takes the taps", "Enough  Score", ShadowToast.getTextOfLatestToast());
+
+		SharedPreferences.Editor unlocked = board.preferences("LockUnlockFile").edit();
+		for (int level = 17; level <= 32; level++) {
+			unlocked.putInt(String.valueOf(level - 1), 1);
+		}
+		unlocked.commit();
+		driver.back();
+		driver.tap(52, 50);
+		assertFalse("page 2 with no lock stays hidden", driver.screen().contains("16Level"));
 	}
 
 	@Test
