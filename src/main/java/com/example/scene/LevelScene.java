@@ -904,11 +904,11 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 		
 	
 
-			// The condition amounts to lastlevelnumber >= nextLevelNumer. If the last reached
-			// level is already ahead, only NextlevelNumber advances. If the two are equal, the
-			// next level is unlocked as well.
-			if ((lastlevelnumber + 1) == (nextLevelNumer + 1)
-					|| lastlevelnumber >= nextLevelNumer + 1) {
+			// The condition amounts to lastlevelnumber >= nextLevelNumer, below the last level.
+			// If the last reached level is already ahead, only NextlevelNumber advances. If the
+			// two are equal, the next level is unlocked as well. After level 32 nothing advances.
+			if (nextLevelNumer < lockSprite.length && ((lastlevelnumber + 1) == (nextLevelNumer + 1)
+					|| lastlevelnumber >= nextLevelNumer + 1)) {
 				clearTouchAreas();
 
 				if (lastlevelnumber >= nextLevelNumer + 1) {

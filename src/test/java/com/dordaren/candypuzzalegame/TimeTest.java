@@ -120,4 +120,17 @@ public class TimeTest {
 		assertEquals(3, board.preferences("levelnumbers").getInt("levelnumbers", 1));
 		assertEquals(0, board.preferences("LockUnlockFile").getInt("1", 0));
 	}
+
+	@Test
+	public void nextAfterTheLastLevelPlaysItAgain() {
+		board = Board.launch(32, 0);
+		driver = board.driver;
+		board.play(32);
+		timeUp();
+		driver.game.getGameScene().identifyClickButton("next");
+		driver.waitSeconds(0.5);
+		assertEquals(Arrays.asList("32", "0", "8200"), board.texts());
+		assertEquals(32, board.preferences("NextlevelNumber").getInt("NextlevelNumber", 1));
+		assertEquals(32, board.preferences("levelnumbers").getInt("levelnumbers", 1));
+	}
 }
