@@ -67,7 +67,7 @@ public class GameScene extends Scene implements SpriteClickHandler,
 	 scoreContainer, targetContainer ,lastsprite, FirstSprite;
 	private GameSprite gameSceneFruitContiner;
 	private ArrayList<GameSprite> fruitScoreList;
-	private Object[] fruits;// fruits
+	private GameSprite[] fruits;// fruits
 	private List<GameAnimatedSprite> animList;
 	private int updateScore, levelNumber;
 	private List<Integer> sameFruitsLocation;
@@ -202,7 +202,7 @@ int Xpos , Ypos ;
 			IsPause=true;
 			if( fruits.length!=0){
 			for (int i = 0; i < fruits.length; i++) {
-				activity.getHud().unregisterTouchArea( ((GameSprite) fruits[i]));
+				activity.getHud().unregisterTouchArea( fruits[i]);
 			} 
 			}
 			// A cancelled java.util.Timer cannot be scheduled again, so GameResume goes through
@@ -260,7 +260,7 @@ int Xpos , Ypos ;
 	void DialogSprite() {
 			if ((fruits.length != 0)) {
 				for (int i = 0; i < fruits.length; i++) {
-					activity.getHud().unregisterTouchArea(((GameSprite) fruits[i]));
+					activity.getHud().unregisterTouchArea(fruits[i]);
 				}
 			}
 		if(getCurrentTarget()<=updateScore){
@@ -421,7 +421,7 @@ GameSprite pauseSprite ;
 		activity = Game.getGameInstance();
 		levelScene = LevelScene.getLevelSceneInstance();
 		randomFruit = new Random();
-		fruits = new Object[49];
+		fruits = new GameSprite[49];
 		preFruitXaix = new ArrayList<Float>();
 		preFruitYaix = new ArrayList<Float>();
 		fruitsYxais = new ArrayList<Float>();
@@ -576,7 +576,7 @@ GameSprite pauseSprite ;
 			activity.getMusic()[1].play();
 			if((fruits.length != 0)){
 				for (int i = 0; i < fruits.length; i++) {
-					activity.getHud().registerTouchArea(((GameSprite) fruits[i]));
+					activity.getHud().registerTouchArea(fruits[i]);
 				}
 			}
 			GameResume() ;
@@ -596,7 +596,7 @@ GameSprite pauseSprite ;
 			else{
 				candyId = Integer.parseInt(string.substring(0, 2));
 			}
-			firstCandy =((GameSprite) fruits[candyId]).getFruitType();
+			firstCandy =fruits[candyId].getFruitType();
 			}
 		
 	}
@@ -608,7 +608,7 @@ GameSprite pauseSprite ;
 					IsCandyRegister = false ; 
 					if ((fruits.length != 0)) {
 						for (int i = 0; i < fruits.length; i++) {
-							activity.getHud().registerTouchArea(((GameSprite) fruits[i]));
+							activity.getHud().registerTouchArea(fruits[i]);
 						}
 					}
 				}
@@ -747,7 +747,7 @@ GameSprite pauseSprite ;
 			IsCandyRegister = false ; 
 			if ((fruits.length != 0)) {
 				for (int i = 0; i < fruits.length; i++) {
-					activity.getHud().registerTouchArea(((GameSprite) fruits[i]));
+					activity.getHud().registerTouchArea(fruits[i]);
 				}
 			}
 		}
@@ -1044,8 +1044,8 @@ GameSprite pauseSprite ;
 								// removed, so the full count is known when scoring starts.
 								if(fruits.length!=0){
 									for (int i = 0; i < fruits.length; i++) {
-										if((GameSprite) fruits[i] != null){
-											if(((GameSprite) fruits[i]).isDeleted()){
+										if(fruits[i] != null){
+											if(fruits[i].isDeleted()){
 												sameFruitsLocation.add(i) ; 
 												}
 											}
@@ -1056,7 +1056,7 @@ GameSprite pauseSprite ;
 										// Each removal records the sprite's y, empties its slot
 										// and plays the burst at the slot's home position from
 										// preFruitXaix and preFruitYaix.
-										GameSprite temp = ((GameSprite) fruits[sameFruitsLocation.get(i)]);
+										GameSprite temp = fruits[sameFruitsLocation.get(i)];
 										if(temp != null){
 											attachCorrespongingScore(temp, sameFruitsLocation.size()) ;
 										fruitsYxais.add(temp.getY());
@@ -1111,7 +1111,7 @@ GameSprite pauseSprite ;
 				while (true) {
 					if (temp > 21) {
 						temp = temp - 7;
-						GameSprite temp1 = ((GameSprite) fruits[temp]);
+						GameSprite temp1 = fruits[temp];
 						if(temp1 != null){
 							temp1.registerEntityModifier(new MoveYModifier(0.5f,temp1.getY(),yAixs));
 							fruits[temp + 7] = fruits[temp];
@@ -1208,7 +1208,7 @@ GameSprite pauseSprite ;
 				IsCandyRegister = false ; 
 				if ((fruits.length != 0)) {
 					for (int i = 0; i < fruits.length; i++) {
-						activity.getHud().registerTouchArea(((GameSprite) fruits[i]));
+						activity.getHud().registerTouchArea(fruits[i]);
 					}
 				}
 			}

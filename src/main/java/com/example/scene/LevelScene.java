@@ -60,7 +60,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 			NextlevelNumber;
 	int lastlevelnumber = 1;
 	private TextureRegion lockImgRegion;
-	private Object[] lockSprite;
+	private GameSprite[] lockSprite;
 	private Handler handler;
 	public GestureDetector detector;
 	TextureRegion[] nextPreTexture;
@@ -257,7 +257,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 
 		edit.commit();
 
-		lockSprite = new Object[32];
+		lockSprite = new GameSprite[32];
 		// A Handler needs a thread with a Looper, so it is built on the UI thread. It stays null
 		// until this runnable runs.
 		activity.runOnUiThread(new Runnable() {
@@ -691,7 +691,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 
 						// unlocked levels have no lock sprite
 						if (lockSprite[i] != null
-								&& ((GameSprite) lockSprite[i]).contains(xPos, yPos)) {
+								&& lockSprite[i].contains(xPos, yPos)) {
 
 							activity.toastOnUIThread("lock click " + i);
 							break;
@@ -843,7 +843,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 
 				// lockedSprite equals getLevel() - 1, so this is the lock drawn over the chosen
 				// tile. It is moved off screen instead of being detached.
-				GameSprite gameSprite = ((GameSprite) lockSprite[lockedSprite]);
+				GameSprite gameSprite = lockSprite[lockedSprite];
 				gameSprite.setX(-500);
 
 				// The saved score is spent on the unlock and reset to 0. The level is then marked
@@ -923,7 +923,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 					// lock of the level after it. With last = next = 3, lock 3 (level 4) is moved
 					// away and both counters become 4. This relies on a lock sprite existing at
 					// that index.
-					GameSprite gameSprite = ((GameSprite) lockSprite[lastlevelnumber]);
+					GameSprite gameSprite = lockSprite[lastlevelnumber];
 					gameSprite.setX(-500);
 
 					Editor edit = saveScoreToFile.edit();
