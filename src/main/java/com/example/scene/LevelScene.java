@@ -367,7 +367,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 		LevelSprites = new LinkedList<GameSprite>();
 		LockSprites = new LinkedList<GameSprite>();
 		NextlevelNumber = activity.getSharedPreferences(
-				"NextlevelNumber", 1);
+				"NextlevelNumber", Context.MODE_WORLD_READABLE);
 		
 		if (pageNumber == 1) {
 			Page1LevelBack = new GameSprite(activity.getSize("w", 20),
@@ -384,9 +384,9 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 				performActionsOnSprite(level, i + "Level");
 				LevelSprites.add(i, level);
 				
-				lastlevelnumber = 00;
+				lastlevelnumber = 0;
 				LastlevelNumber = activity.getSharedPreferences(
-						"levelnumbers", 1);
+						"levelnumbers", Context.MODE_WORLD_READABLE);
 				if (LastlevelNumber.getInt("levelnumbers", 1) != 1) {
 					lastlevelnumber = LastlevelNumber.getInt("levelnumbers",
 							1);
@@ -756,7 +756,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 			checkPageNumber();
 		}else if(pCurrentSpriteObject.substring(1,2).equals("L")){
 			
-			LastlevelNumber=activity.getSharedPreferences("levelnumbers", 1);
+			LastlevelNumber=activity.getSharedPreferences("levelnumbers", Context.MODE_WORLD_READABLE);
 			
 				activity.getCamera().set(0.0f, 0.0f,
 						activity.getCamera().getWidth(),
@@ -893,7 +893,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 	public void nextLevel() {
 
 		LastlevelNumber = activity.getSharedPreferences("levelnumbers",
-				1);
+				Context.MODE_WORLD_READABLE);
 		LastlevelNumber.getInt("levelnumbers", 1);
 		int lastlevelnumber = LastlevelNumber.getInt(
 				"levelnumbers", 1);
