@@ -70,12 +70,12 @@ public class Game extends SimpleLayoutGameActivity implements splashscreen {
 	public RelativeLayout adViewAdMobBannerLayout;
 	private AdView adViewAdMobBanner;
 	private ImageView viewForEat;
-	public Music getMusic()[] {
+	public Music[] getMusic() {
 		return music;
 	}
 	
-	public void setMusic(Music[] music2) {
-		this.music = music2;
+	public void setMusic(Music[] music) {
+		this.music = music;
 	}
 	private TextureRegion[] splashResourceRegion;
 	public ZoomCamera m_Camera;
@@ -316,8 +316,8 @@ public class Game extends SimpleLayoutGameActivity implements splashscreen {
 		return splashResourceRegion;
 	}
 
-	private void setSplashResourceRegion(TextureRegion[] splashResourceRegion2) {
-		this.splashResourceRegion = splashResourceRegion2;
+	private void setSplashResourceRegion(TextureRegion[] splashResourceRegion) {
+		this.splashResourceRegion = splashResourceRegion;
 	}
 	
 	public TextureRegion initializeParticleSystem(String img){

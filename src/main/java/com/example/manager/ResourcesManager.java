@@ -132,8 +132,8 @@ public class ResourcesManager {
 				// returned.
 				gameMusic[i]=MusicFactory.createMusicFromAsset(activity.getMusicManager(), activity,fileName[i]);
 			}
-		} catch (IOException e2) {
-			e2.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 		return gameMusic;
 	}

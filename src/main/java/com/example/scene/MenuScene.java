@@ -209,8 +209,7 @@ public class MenuScene extends Scene implements menubuttondialog,menuscren,feedB
 		List<ResolveInfo> list = activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
 
 		if (list.size() == 0) {
-			String urlBrowser = url;
-			intent.setData(Uri.parse(urlBrowser));
+			intent.setData(Uri.parse(url));
 		}
 		activity.startActivity(intent);
 
@@ -245,7 +244,7 @@ public class MenuScene extends Scene implements menubuttondialog,menuscren,feedB
 						}, EaseElasticInOut.getInstance() ) ) );
 	}
 
-	private void performActionsOnSprite1(GameSprite sprite, String distinguesh){
+	private void registerForTouch(GameSprite sprite, String distinguesh){
 		sprite.updateCurrentObject(distinguesh);
 		sprite.setClickHandler(this);
 		registerTouchArea( sprite );
@@ -345,16 +344,16 @@ public class MenuScene extends Scene implements menubuttondialog,menuscren,feedB
 				activity.adMobInterstitial.loadAd( new AdRequest.Builder( ).build() );
 
 
-				RelativeLayout.LayoutParams layParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT );
-				layParams.addRule( RelativeLayout.ALIGN_PARENT_BOTTOM );
-				layParams.addRule( RelativeLayout.CENTER_HORIZONTAL );
-				activity.adViewAdMobBannerLayout.setLayoutParams(layParams);
+				RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT );
+				bannerParams.addRule( RelativeLayout.ALIGN_PARENT_BOTTOM );
+				bannerParams.addRule( RelativeLayout.CENTER_HORIZONTAL );
+				activity.adViewAdMobBannerLayout.setLayoutParams(bannerParams);
 				activity.adViewAdMobBannerLayout.setVisibility(View.VISIBLE);
 
-				RelativeLayout.LayoutParams layParamss = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT );
-				layParamss.addRule( RelativeLayout.ALIGN_PARENT_TOP  );
-				layParamss.addRule( RelativeLayout.CENTER_HORIZONTAL );
-				activity.adStartApp.setLayoutParams(layParamss);
+				RelativeLayout.LayoutParams startAppParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT );
+				startAppParams.addRule( RelativeLayout.ALIGN_PARENT_TOP  );
+				startAppParams.addRule( RelativeLayout.CENTER_HORIZONTAL );
+				activity.adStartApp.setLayoutParams(startAppParams);
 				activity.adStartApp.setVisibility(View.VISIBLE);
 			}
 
