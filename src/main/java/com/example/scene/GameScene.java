@@ -63,7 +63,7 @@ public class GameScene extends Scene implements SpriteClickHandler,
 	 * gameplay sprite or variular start from here*
 	 */
 
-	GameSprite DialogSprite , restartSpritel,retireSprite3,nextSprite2, menuSprite1, menuSprite, resumeSpritel,gameSprite ,menuGameOverSprite ,
+	GameSprite DialogSprite , restartSprite,retrySprite,nextSprite, dialogMenuSprite, menuSprite, resumeSprite,gameSprite ,menuGameOverSprite ,
 	 scoreContainer, targetContainer ,lastsprite, FirstSprite;
 	private GameSprite gameSceneFruitContiner;
 	private ArrayList<GameSprite> fruitScoreList;
@@ -184,13 +184,13 @@ int Xpos , Ypos ;
 			GameovermenuBg.attachChild(menuGameOverSprite);
 			performActionsOnSprite(menuGameOverSprite,"menuGameOverSprite");
 			registerTouchArea(menuGameOverSprite);
-			restartSpritel = new GameSprite(activity.getSize("w", 30), activity.getSize("h",60),activity.getSize("w", 40), activity.getSize("h", 12), GamepauseResource[3], activity.getVertexBufferObjectManager());
-			GameovermenuBg.attachChild(restartSpritel);		
-			performActionsOnSprite(restartSpritel,"restartSpritel");
-			registerTouchArea(restartSpritel);
+			restartSprite = new GameSprite(activity.getSize("w", 30), activity.getSize("h",60),activity.getSize("w", 40), activity.getSize("h", 12), GamepauseResource[3], activity.getVertexBufferObjectManager());
+			GameovermenuBg.attachChild(restartSprite);		
+			performActionsOnSprite(restartSprite,"restartSpritel");
+			registerTouchArea(restartSprite);
 			animateIconAndButton(GameOverSprite, 0.5f);
 			animateIconAndButton(menuGameOverSprite, 1);
-			animateIconAndButton(restartSpritel, 1.5f);
+			animateIconAndButton(restartSprite, 1.5f);
 		}
 	}
 	/**
@@ -216,13 +216,13 @@ int Xpos , Ypos ;
 			menuBg.attachChild(menuSprite);
 			performActionsOnSprite(menuSprite,"menusprite");
 			registerTouchArea(menuSprite);
-		 	resumeSpritel = new GameSprite(activity.getSize("w", 30), activity.getSize("h",60),activity.getSize("w", 40), activity.getSize("h", 12), GamepauseResource[4], activity.getVertexBufferObjectManager());
-			menuBg.attachChild(resumeSpritel);		
-			performActionsOnSprite(resumeSpritel,"resumesprite");
-			registerTouchArea(resumeSpritel);
+		 	resumeSprite = new GameSprite(activity.getSize("w", 30), activity.getSize("h",60),activity.getSize("w", 40), activity.getSize("h", 12), GamepauseResource[4], activity.getVertexBufferObjectManager());
+			menuBg.attachChild(resumeSprite);		
+			performActionsOnSprite(resumeSprite,"resumesprite");
+			registerTouchArea(resumeSprite);
 			animateIconAndButton(pauseSprite, 0.5f);
 			animateIconAndButton(menuSprite, 1);
-			animateIconAndButton(resumeSpritel, 1.5f);
+			animateIconAndButton(resumeSprite, 1.5f);
 		}
 	}
 	
@@ -230,7 +230,7 @@ int Xpos , Ypos ;
 		if (IsPause == true) {
 			IsPause = false;
 			unregisterTouchArea(menuSprite);
-			unregisterTouchArea(resumeSpritel);
+			unregisterTouchArea(resumeSprite);
 			activity.getHud().detachChild(menuBg);
 			startTimer();
 		}
@@ -268,14 +268,14 @@ int Xpos , Ypos ;
 			IsDailog = false;
 			DialogSprite = new GameSprite(activity.getSize("w", 0), activity.getSize("h", 0),activity.getSize("w", 100), activity.getSize("h", 100), GamepauseResource[5], activity.getVertexBufferObjectManager());
 			GameSprite excelentSprite = new GameSprite(activity.getSize("w", 20), activity.getSize("h", 5),activity.getSize("w", 65), activity.getSize("h", 40), dialogResource[0], activity.getVertexBufferObjectManager());
-			menuSprite1 = new GameSprite(activity.getSize("w", 23), activity.getSize("h", 60),activity.getSize("w", 60), activity.getSize("h", 12), dialogResource[3], activity.getVertexBufferObjectManager());
-			nextSprite2 = new GameSprite(activity.getSize("w", 23), activity.getSize("h", 45),activity.getSize("w", 60), activity.getSize("h", 12), dialogResource[1], activity.getVertexBufferObjectManager());
-			retireSprite3 = new GameSprite(activity.getSize("w", 23), activity.getSize("h", 75),activity.getSize("w", 60), activity.getSize("h",12), dialogResource[2], activity.getVertexBufferObjectManager());
+			dialogMenuSprite = new GameSprite(activity.getSize("w", 23), activity.getSize("h", 60),activity.getSize("w", 60), activity.getSize("h", 12), dialogResource[3], activity.getVertexBufferObjectManager());
+			nextSprite = new GameSprite(activity.getSize("w", 23), activity.getSize("h", 45),activity.getSize("w", 60), activity.getSize("h", 12), dialogResource[1], activity.getVertexBufferObjectManager());
+			retrySprite = new GameSprite(activity.getSize("w", 23), activity.getSize("h", 75),activity.getSize("w", 60), activity.getSize("h",12), dialogResource[2], activity.getVertexBufferObjectManager());
 			DialogSprite.attachChild(excelentSprite);
 			activity.getHud().attachChild(DialogSprite);
-			DialogSprite.attachChild(menuSprite1);DialogSprite.attachChild(nextSprite2);DialogSprite.attachChild(retireSprite3);
-			performActionsOnSprite(menuSprite1, "menu");performActionsOnSprite(nextSprite2,"next");	performActionsOnSprite(retireSprite3,"retrive");
-			registerTouchArea(menuSprite1);registerTouchArea(retireSprite3);registerTouchArea(nextSprite2);	
+			DialogSprite.attachChild(dialogMenuSprite);DialogSprite.attachChild(nextSprite);DialogSprite.attachChild(retrySprite);
+			performActionsOnSprite(dialogMenuSprite, "menu");performActionsOnSprite(nextSprite,"next");	performActionsOnSprite(retrySprite,"retrive");
+			registerTouchArea(dialogMenuSprite);registerTouchArea(retrySprite);registerTouchArea(nextSprite);	
 		}
 		else{		
 			isGameover =true ;
@@ -791,7 +791,7 @@ GameSprite pauseSprite ;
 	public void moveParticularSprite(TouchEvent event, GameSprite gameSprite,String string) {
 		this.gameSprite = gameSprite;
 		this.string = string;
-		seletedFruitSelectionAnim1(gameSprite);
+		touchedFruitSelectionAnim(gameSprite);
 	// IsmoveTrue holds one pending move. move() clears it, and onSceneTouchEvent also runs move()
 	// while it is still set.
 	if (IsmoveTrue == false) {
@@ -950,7 +950,7 @@ GameSprite pauseSprite ;
 		}
 	}
 
-	 private void seletedFruitSelectionAnim1(GameSprite seletedSameFruit) {
+	 private void touchedFruitSelectionAnim(GameSprite seletedSameFruit) {
 			seletedSameFruit.registerEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.7f, 0.9f, 1.2f),
 							new ScaleModifier(0.7f, 1.2f, 0.9f))  );
 		}
@@ -1111,11 +1111,11 @@ GameSprite pauseSprite ;
 				while (true) {
 					if (temp > 21) {
 						temp = temp - 7;
-						GameSprite temp1 = fruits[temp];
-						if(temp1 != null){
-							temp1.registerEntityModifier(new MoveYModifier(0.5f,temp1.getY(),yAixs));
+						GameSprite fallingFruit = fruits[temp];
+						if(fallingFruit != null){
+							fallingFruit.registerEntityModifier(new MoveYModifier(0.5f,fallingFruit.getY(),yAixs));
 							fruits[temp + 7] = fruits[temp];
-							temp1.updateCurrentObject((temp + 7) + "fruits");
+							fallingFruit.updateCurrentObject((temp + 7) + "fruits");
 							fruits[temp] = null;
 						}
 							yAixs = yAixs - activity.getSize("h", 10);

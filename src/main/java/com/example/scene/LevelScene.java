@@ -42,7 +42,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 	private float mPinchZoomStartedCameraZoomFactor;
 	protected ClickDetector clickDetector;
 	private BitmapFont font;
-	private TextureRegion[] levelImgResource, levelBackResource,levelnumberbeck;
+	private TextureRegion[] levelImgResource, levelBackResource,levelNumberBack;
 	private static Game activity;
 	private static LevelScene instance;
 	/**
@@ -64,7 +64,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 	private Handler handler;
 	public GestureDetector detector;
 	TextureRegion[] nextPreTexture;
-	GameSprite Next, Pre, deslectspprite[];
+	GameSprite Next, Pre, pageMarkers[];
 
 	/**
 	 * Returns null until createResource has run, because the instance is set in intiliazeVarible.
@@ -94,7 +94,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 		levelBackResource = getResourceManager().loadResource(
 				"levelbackground.xml", new int[] { 0 });
 		
-		levelnumberbeck=getResourceManager().loadResource("playGameMenus.xml", new int[]{3});
+		levelNumberBack=getResourceManager().loadResource("playGameMenus.xml", new int[]{3});
 
 		nextPreTexture = getResourceManager().loadResource("nextPre.xml",
 				new int[] { 0, 1 });
@@ -308,28 +308,28 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 		});
 		
 		
-		deslectspprite =new GameSprite[4];
-		deslectspprite[0] = new GameSprite(activity.getSize("w", 37.5f+2.5f),  activity.getSize("h", 5+3),
+		pageMarkers =new GameSprite[4];
+		pageMarkers[0] = new GameSprite(activity.getSize("w", 37.5f+2.5f),  activity.getSize("h", 5+3),
 				activity.getSize("w", 1+4), activity.getSize("h",2+1),
 				levelImgResource[34], activity.getVertexBufferObjectManager());
-		deslectspprite[1] = new GameSprite(activity.getSize("w", 47.5f+2.5f),activity.getSize("h", 5+3),
+		pageMarkers[1] = new GameSprite(activity.getSize("w", 47.5f+2.5f),activity.getSize("h", 5+3),
 				activity.getSize("w",1+4),activity.getSize("h", 2+1),
 				levelImgResource[34], activity.getVertexBufferObjectManager());
-		deslectspprite[2] = new GameSprite(activity.getSize("w", 37.5f+2.5f), activity.getSize("h", 5+3),
+		pageMarkers[2] = new GameSprite(activity.getSize("w", 37.5f+2.5f), activity.getSize("h", 5+3),
 				activity.getSize("w", 1+4), activity.getSize("h",2+1),
 				levelImgResource[33], activity.getVertexBufferObjectManager());
-		deslectspprite[3] = new GameSprite(activity.getSize("w", 47.5f+2.5f), activity.getSize("h", 5+3),
+		pageMarkers[3] = new GameSprite(activity.getSize("w", 47.5f+2.5f), activity.getSize("h", 5+3),
 				activity.getSize("w", 1+4), activity.getSize("h",2+1),
 				levelImgResource[33], activity.getVertexBufferObjectManager());
 		
 
 			// Children are drawn in attach order, so the page markers are drawn over the level
 			// pages and the arrows.
-			attachChild(deslectspprite[0]);
-			attachChild(deslectspprite[1]);
-			attachChild(deslectspprite[2]);
-			attachChild(deslectspprite[3]);
-			deslectspprite[3].setVisible(false);
+			attachChild(pageMarkers[0]);
+			attachChild(pageMarkers[1]);
+			attachChild(pageMarkers[2]);
+			attachChild(pageMarkers[3]);
+			pageMarkers[3].setVisible(false);
 		
 	}
 
@@ -372,7 +372,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 		if (pageNumber == 1) {
 			Page1LevelBack = new GameSprite(activity.getSize("w", 20),
 					activity.getSize("h", 30), activity.getSize("w", 160),
-					activity.getSize("h", 150), levelnumberbeck[0],
+					activity.getSize("h", 150), levelNumberBack[0],
 					activity.getVertexBufferObjectManager());
 			levelBg.attachChild(Page1LevelBack);
 			int i = 0;
@@ -412,7 +412,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 				number=32;
 				Page2LevelBack = new GameSprite(activity.getSize("w", 20),
 						activity.getSize("h", 30), activity.getSize("w", 160),
-						activity.getSize("h", 150), levelnumberbeck[0],
+						activity.getSize("h", 150), levelNumberBack[0],
 						activity.getVertexBufferObjectManager());
 				levelBg.attachChild(Page2LevelBack);
 				Page2LevelBack.setVisible(false);
@@ -463,8 +463,8 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 						activity.getSize("w", 20)));
 				// Markers 2 and 3 sit over markers 0 and 1, using the other texture, and show
 				// which page is active.
-				deslectspprite[3].setVisible(true);
-				deslectspprite[2].setVisible(false);
+				pageMarkers[3].setVisible(true);
+				pageMarkers[2].setVisible(false);
 				
 				
 			
@@ -503,8 +503,8 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 						activity.getSize("w", -160),
 						activity.getSize("w", 20)));
 
-				deslectspprite[3].setVisible(false);
-				deslectspprite[2].setVisible(true);
+				pageMarkers[3].setVisible(false);
+				pageMarkers[2].setVisible(true);
 				IsPage2 = false;
 				
 				
@@ -957,7 +957,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 
 	@Override
 	public void moveParticularSprite(TouchEvent pSceneTouchEvent,
-			GameSprite spiteMoven, String currentObject) {
+			GameSprite spriteMoved, String currentObject) {
 
 	}
 	private void loadIntertialAds(){
