@@ -9,7 +9,7 @@ import org.andengine.input.touch.TouchEvent;
  */
 public interface SpriteClickHandler {
 
-	public void identifyClickButton(String string);
-	public void stopDesireFunction(String string);
-	public void moveParticularSprite(TouchEvent event, GameSprite gameSprite, String string);
+	public void identifyClickButton(String tag);
+	public void stopDesireFunction(String tag);
+	public void moveParticularSprite(TouchEvent event, GameSprite gameSprite, String tag);
 }

@@ -503,9 +503,9 @@ GameSprite pauseSprite ;
 	}
 
 	@Override
-	public void identifyClickButton(final String string) {
+	public void identifyClickButton(final String tag) {
 		// Button tags are tested first, and every other tag falls through to the fruit branch.
-		if(string.equals("menu")||string.equals("menusprite")||string.equals("menuGameOverSprite")){
+		if(tag.equals("menu")||tag.equals("menusprite")||tag.equals("menuGameOverSprite")){
 			activity.getMusic()[1].play();
 			activity.runOnUiThread(new Runnable() {
 				@Override
@@ -528,7 +528,7 @@ GameSprite pauseSprite ;
 			activity.getMenuScene().createResource();
 			activity.getMenuScene().createScene();
 			getSceneManager().setScene(activity.getMenuScene());
-		} else if(string.equals("retrive")||string.equals("restartSpritel")){
+		} else if(tag.equals("retrive")||tag.equals("restartSpritel")){
 			activity.runOnUiThread(new Runnable()
 			{
 				@Override
@@ -549,7 +549,7 @@ GameSprite pauseSprite ;
 			createResource();
 			createScene();
 		}
-		else if(string.equals("next")){
+		else if(tag.equals("next")){
 			activity.getMusic()[1].play();
 			activity.runOnUiThread(new Runnable()
 			{
@@ -572,7 +572,7 @@ GameSprite pauseSprite ;
 			createResource();
 			createScene();
 		}		
-		else if(string.equals("resumesprite")){
+		else if(tag.equals("resumesprite")){
 			activity.getMusic()[1].play();
 			if((fruits.length != 0)){
 				for (int i = 0; i < fruits.length; i++) {
@@ -588,13 +588,13 @@ GameSprite pauseSprite ;
 			// Fruit tags are the board index followed by "fruits", so the second character gives
 			// the width of the index. "5fruits" has 'f' at position 1 and yields 5, while
 			// "23fruits" yields 23. Indices run from 0 to 48, so one or two digits always suffice.
-			String str = string.substring(1, 2);
+			String str = tag.substring(1, 2);
 			int candyId;
 			if(str.equals("f")){
-				candyId = Integer.parseInt(string.substring(0, 1));
+				candyId = Integer.parseInt(tag.substring(0, 1));
 			}
 			else{
-				candyId = Integer.parseInt(string.substring(0, 2));
+				candyId = Integer.parseInt(tag.substring(0, 2));
 			}
 			firstCandy =fruits[candyId].getFruitType();
 			}
@@ -602,7 +602,7 @@ GameSprite pauseSprite ;
 	}
 	private String firstCandy ;
 	@Override
-	public void stopDesireFunction(String string) {
+	public void stopDesireFunction(String tag) {
 		 if(fruits.length != 0){
 				if(IsCandyRegister){
 					IsCandyRegister = false ; 
@@ -788,9 +788,9 @@ GameSprite pauseSprite ;
 	Boolean IsmoveTrue = false, IsRetrive=false,IsPause =false, IstargetComplete =false;
 
 	@Override 
-	public void moveParticularSprite(TouchEvent event, GameSprite gameSprite,String string) {
+	public void moveParticularSprite(TouchEvent event, GameSprite gameSprite,String tag) {
 		this.gameSprite = gameSprite;
-		this.string = string;
+		this.touchedTag = tag;
 		touchedFruitSelectionAnim(gameSprite);
 	// IsmoveTrue holds one pending move. move() clears it, and onSceneTouchEvent also runs move()
 	// while it is still set.
@@ -799,21 +799,21 @@ GameSprite pauseSprite ;
 			move();
 		}
 	}
-	String string;
+	String touchedTag;
 	
 	void move(){
 	if (IsmoveTrue) {
 			IsmoveTrue = false;
-			String str = string.substring(1, 2);			
+			String str = touchedTag.substring(1, 2);			
 			// Fruit tags carry 'f' at position 1 or 2. Button tags such as "menu" or "next" fail
 			// both tests and do nothing here.
-			if (str.equals("f") || string.substring(2, 3).equals("f")) {
+			if (str.equals("f") || touchedTag.substring(2, 3).equals("f")) {
 			// A link needs an earlier fruit, time left on the bar and a different sprite. Without
 			// these, the touched fruit only becomes the new start of the chain below.
 			if (pre != null&&  gameSprite != null && timerLine.getWidth() >= 0 && !pre.equals(gameSprite)) {
 				if (str.equals("f")) {
-					currentInt = Integer.parseInt(string.substring(0, 1));
-				} else {currentInt = Integer.parseInt(string.substring(0, 2));} 
+					currentInt = Integer.parseInt(touchedTag.substring(0, 1));
+				} else {currentInt = Integer.parseInt(touchedTag.substring(0, 2));} 
 			// the index difference between the previous and the current candy gives the direction of the joint line
 			int	sub = preInt-currentInt;
 			if(firstCandy != null){
@@ -860,9 +860,9 @@ GameSprite pauseSprite ;
 			// measured from this fruit.
 			pre = gameSprite;
 			if (str.equals("f")) {
-				preInt = Integer.parseInt(string.substring(0, 1));
+				preInt = Integer.parseInt(touchedTag.substring(0, 1));
 			} else {
-				preInt = Integer.parseInt(string.substring(0, 2));
+				preInt = Integer.parseInt(touchedTag.substring(0, 2));
 			}
 		}}
 	}
