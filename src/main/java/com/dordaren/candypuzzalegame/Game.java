@@ -160,7 +160,7 @@ public class Game extends SimpleLayoutGameActivity implements splashscreen {
 		ResourcesManager.prepareManager(mEngine, this, m_Camera,
 				getVertexBufferObjectManager());
 		setSplashResourceRegion(getResourceManager().loadResource(
-				"splashscreen.xml", new int[] { 1, 0 }));
+				"splashscreen.xml", new int[] { SPLASH_SCREEN_BG_ID, LOADING_ID }));
 		setMusic(getResourceManager().loadMusicResource(
 				new String[] { "themeSound.ogg", "click.ogg",
 						"music.ogg", "selected.ogg" }));

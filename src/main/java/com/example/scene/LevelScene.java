@@ -12,6 +12,7 @@ import com.example.interfaces.SpriteClickHandler;
 import com.example.manager.ResourcesManager;
 import com.example.manager.SceneManager;
 import com.example.spritetouch.GameSprite;
+import com.example.tpfile.levelbackground;
 import com.example.tpfile.levelscren;
 import com.example.tpfile.nextPre;
 import com.example.tpfile.playGameMenus;
@@ -82,22 +83,29 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 
 		intiliazeVarible();
 		font = getResourceManager().loadFont();
-		// The position of each number in this array sets the index in the returned array. Entries
+		// The position of each id in this array sets the index in the returned array. Entries
 		// 0 to 31 are used as level tiles, 32 as the lock image, and 33 and 34 as the page markers
 		// in createScene.
 		levelImgResource = getResourceManager().loadResource(
 				"levelscren.xml",
-				new int[] { 11, 34, 22, 6, 5, 15, 14, 1, 9, 17, 3, 23, 18, 7,
-						4, 16, 12, 2, 10, 33, 28, 32, 31, 26, 25, 30, 29, 24,
-						27, 19, 20, 21, 8, 13, 0 });
+				new int[] {
+						ONE_ID, TWO_ID, THREE_ID, FOURE_ID,
+						FIVE_ID, SIX_ID, SEVEN_ID, EIGHT_ID,
+						NINE_ID, TEN_ID, ELEVEN_ID, TWELE_ID,
+						THIRTEN_ID, FOUTTEN_ID, FIFTEN_ID, SIXTEN_ID,
+						SEEVNTEN_ID, EIGHTTEN_ID, NINETEN_ID, TWNTY_ID,
+						TWENTYONE_ID, TWENTYTWO_ID, TWENTYTHREE_ID, TWENTYFOURE_ID,
+						TWENTYFIVE_ID, TWENTYSIX_ID, TWENTYSEVEN_ID, TWENTYEIGHT_ID,
+						TWENTYNINE_ID, THIRTY_ID, THIRTYONE_ID, THIRTYTWO_ID,
+						LOCK_ID, SELECT_ID, DESELECT_ID });
 
 		levelBackResource = getResourceManager().loadResource(
-				"levelbackground.xml", new int[] { 0 });
+				"levelbackground.xml", new int[] { levelbackground.LEVEL_SCREEN_ID });
 		
-		levelNumberBack=getResourceManager().loadResource("playGameMenus.xml", new int[]{3});
+		levelNumberBack=getResourceManager().loadResource("playGameMenus.xml", new int[]{LEVELBACK_ID});
 
 		nextPreTexture = getResourceManager().loadResource("nextPre.xml",
-				new int[] { 0, 1 });
+				new int[] { NEXT_ID, PRE_ID });
 
 		pageNumber = 1;
 		IsPage1 = IsPage2 = false;

@@ -64,11 +64,11 @@ public class MenuScene extends Scene implements menubuttondialog,menuscren,feedB
 		activity=Game.getGameInstance();
 
 		//createMenuResource
-		menuResource=getResourceManager().loadResource("menuscren.xml", new int[]{0,2,1,3,4});
+		menuResource=getResourceManager().loadResource("menuscren.xml", new int[]{BTN_PLAY_ID,BTN_STORE_ID,BTN_RATING_ID,MATCH_THE_CANDIES_MENU_SCREEN_BG_ID,TITLE_ID});
 
 		//FeedBackDailog
-		feedBackDailog=getResourceManager().loadResource("feedBackDailog.xml", new int[]{3,0,1,2});
-		transparentFeedBack=getResourceManager().loadResource("menubuttondialog.xml", new int[]{2});
+		feedBackDailog=getResourceManager().loadResource("feedBackDailog.xml", new int[]{MAIN_DIALOGUE_ID,BTN_LATER_ID,BTN_LIKE_IT_ID,BTN_MORE_GAMES_ID});
+		transparentFeedBack=getResourceManager().loadResource("menubuttondialog.xml", new int[]{MENU_BG_ID});
 		// Index 2 loops on the level scene, and index 1 plays after every click.
 		music=activity.getMusic();
 	}
