@@ -968,7 +968,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 			GameSprite spriteMoved, String currentObject) {
 
 	}
-	private void loadIntertialAds(){
+	private void showStartAppInterstitial(){
 		activity.runOnUiThread(new Runnable() {
 			
 			@Override
@@ -980,7 +980,7 @@ public class LevelScene extends Scene implements levelscren, playGameMenus,
 		
 		
 	}
-	private void loadAdmobIntertialAds(){
+	private void showAdmobInterstitial(){
 		activity.runOnUiThread(new Runnable() {
 			
 			@Override

@@ -58,7 +58,7 @@ public class MenuScene extends Scene implements menubuttondialog,menuscren,feedB
 
 	/**
 	 * The id arrays fix array order. menuResource holds 0 play, 1 store, 2 more, 3 background, 4
-	 * tile. feedBackDailog holds 0 dialog, 1 later, 2 like, 3 more.
+	 * title. feedBackDailog holds 0 dialog, 1 later, 2 like, 3 more.
 	 */
 	public void createResource() {
 		activity=Game.getGameInstance();
@@ -80,7 +80,7 @@ public class MenuScene extends Scene implements menubuttondialog,menuscren,feedB
 		this.setCullingEnabled(true);
 
 		menuBackground();
-		monTile();
+		menuTitle();
 		menuPlayButton();
 		menuStoreButton();
 		menuMoreGameButton();
@@ -290,10 +290,10 @@ public class MenuScene extends Scene implements menubuttondialog,menuscren,feedB
 	/**
 	 * Decorative only: attached but never registered for touch.
 	 */
-	private void monTile(){
-		GameSprite Tile=new GameSprite( activity.getSize("w",20f), activity.getSize("h",0f),activity.getSize("w",70f), activity.getSize("h",40f),menuResource[4] ,activity.getVertexBufferObjectManager());
-		attachChild(Tile);
-		animateIconAndButton(Tile,0.5f);
+	private void menuTitle(){
+		GameSprite title=new GameSprite( activity.getSize("w",20f), activity.getSize("h",0f),activity.getSize("w",70f), activity.getSize("h",40f),menuResource[4] ,activity.getVertexBufferObjectManager());
+		attachChild(title);
+		animateIconAndButton(title,0.5f);
 	}
 
 	private void menuPlayButton(){
